@@ -1,0 +1,32 @@
+package ane.globalgear.adx;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FREWrongThreadException;
+
+public class MyFREFunctionStopRectan implements FREFunction  {
+
+
+
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		 	System.out.println(this.getClass().getName() + ":call");
+			MyFREContext myCont = (MyFREContext) context;
+			try{
+				if (myCont.adViewRectan != null)
+				{
+					myCont.rectan_stop(myCont.adViewRectan);
+				}
+			}catch(Exception e){
+				try {
+					return FREObject.newObject(e.toString());
+				} catch (FREWrongThreadException e1) { }
+			}
+			return null;
+	}
+
+
+
+}
