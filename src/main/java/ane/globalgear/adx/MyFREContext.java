@@ -9,6 +9,9 @@ import com.adobe.fre.FREFunction;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
+import ane.globalgear.tweet.MyFREFunctionADID;
+import ane.globalgear.tweet.MyFREFunctionJob;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -60,6 +63,8 @@ public class MyFREContext extends FREContext {
 	public String bannerDotti ;
 	public boolean debugFlg ;
 
+	public String adid = "";
+
 	//メソッド-----------------------------------------
 	/**
 	* ＤＬＬで関数を定義
@@ -83,6 +88,8 @@ public class MyFREContext extends FREContext {
 			result.put( "stopRectan"		, new MyFREFunctionStopRectan() ) 	;
 			result.put( "onStop"			, new MyFREFunctionOnStop() ) 	;	
 			result.put( "onStart"			, new MyFREFunctionOnStart() ) 	;	
+			result.put( "adid"				, new MyFREFunctionADID() ) 	;
+			result.put( "job"				, new MyFREFunctionJob() ) 	;
 
 			System.out.println(getClass().getName() + ":MyFREContext.getFunctions REGIST");
 			System.out.println(getClass().getName() + ":MyFREContext.cnt:" + cnt);						

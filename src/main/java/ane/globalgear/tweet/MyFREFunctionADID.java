@@ -1,5 +1,7 @@
 package ane.globalgear.tweet;
 
+import ane.globalgear.adx.MyFREContext;
+
 import android.app.Activity;
 import android.os.Build;
 
