@@ -40,6 +40,7 @@ public class MyFREFunctionInit implements FREFunction
 		{
 			MyApplication app = MyApplication.getInstance();
 			app.myCont = (MyFREContext)myCont ;
+			app.main_activity = activity ;
 
 			//パラメータを格納
 			myCont.bannterID = args[0].getAsString();
