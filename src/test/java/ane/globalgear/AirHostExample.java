@@ -60,6 +60,13 @@ public class AirHostExample {
 				"bottom", debug, display.x, display.y, 640, 960 };
 	}
 
+	/** Asks for the advertising id, which comes on another thread, and reads it once it has come (5 s at most). */
+	public static String adidOnceRead(MyFREContext context) throws Exception {
+		call(context, "adid", "adid_init");
+		for (int i = 0; i < 50 && context.adid.isEmpty(); i++) Thread.sleep(100);
+		return call(context, "adid", "adid_get");
+	}
+
 	private static MyFREContext context;
 
 	private static void show(String name, Object... args) throws Exception {
@@ -87,9 +94,7 @@ public class AirHostExample {
 		show("onStart");
 
 		System.out.println(">> adid api_level returned " + call(context, "adid", "api_level"));
-		call(context, "adid", "adid_init");
-		for (int i = 0; i < 50 && context.adid.isEmpty(); i++) Thread.sleep(100);
-		System.out.println(">> adid adid_get returned " + call(context, "adid", "adid_get"));
+		System.out.println(">> adid adid_get returned " + adidOnceRead(context));
 
 		call(context, "job", "job_set", 1000);
 		for (JobInfo job : game.getSystemService(JobScheduler.class).getAllPendingJobs()) {

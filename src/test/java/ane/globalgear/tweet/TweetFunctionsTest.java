@@ -17,6 +17,7 @@ import java.util.List;
 
 import ane.globalgear.adx.MyFREContext;
 
+import static ane.globalgear.AirHostExample.adidOnceRead;
 import static ane.globalgear.AirHostExample.call;
 import static ane.globalgear.AirHostExample.start;
 import static org.junit.Assert.assertArrayEquals;
@@ -41,23 +42,17 @@ public class TweetFunctionsTest {
 		AdvertisingIdClient.limitAdTracking = false;
 	}
 
-	private String adidOnceRead() throws Exception {
-		call(context, "adid", "adid_init");
-		for (int i = 0; i < 50 && context.adid.isEmpty(); i++) Thread.sleep(100);
-		return call(context, "adid", "adid_get");
-	}
-
 	@Test
 	public void adidGivesTheApiLevelAndTheAdvertisingId() throws Exception {
 		assertEquals("35", call(context, "adid", "api_level"));
 		String id = AdvertisingIdClient.getAdvertisingIdInfo(activity).getId();
-		assertEquals(id, adidOnceRead());
+		assertEquals(id, adidOnceRead(context));
 	}
 
 	@Test
 	public void adidStaysEmptyWhenAdTrackingIsLimited() throws Exception {
 		AdvertisingIdClient.limitAdTracking = true;
-		assertEquals("", adidOnceRead());
+		assertEquals("", adidOnceRead(context));
 	}
 
 	@Test
