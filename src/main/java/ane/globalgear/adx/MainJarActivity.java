@@ -76,6 +76,7 @@ public class MainJarActivity extends Activity {
         System.out.println("flash1pxToJava=" + flash1pxToJava);
 
         //広告関連の初期設定
+        if (adViewBanner != null) return;
         adViewBanner = new PublisherAdView(MainJarActivity.this);
         adViewRectan = new PublisherAdView(MainJarActivity.this);
         adViewBanner.setAdUnitId("/0000000000/banner_ad_unit_placeholder");

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +41,12 @@ public class MainJarActivityTest {
 
 	@Test
 	public void startAddsLoadedAdsThatBannerAndRectanStartPlace() {
-		MainJarActivity activity = Robolectric.buildActivity(MainJarActivity.class).setup().get();
+		ActivityController<MainJarActivity> controller = Robolectric.buildActivity(MainJarActivity.class).setup();
+		MainJarActivity activity = controller.get();
 		List<PublisherAdView> ads = adViews(activity);
 		assertEquals(2, ads.size());
+		controller.pause().stop().restart().resume();
+		assertEquals(ads, adViews(activity));
 		assertEquals(320, ads.get(0).getChildAt(0).getLayoutParams().width);
 		assertEquals(250, ads.get(1).getChildAt(0).getLayoutParams().height);
 
