@@ -21,7 +21,7 @@ class MyApplication {
 
     public void sendMainTouchEvent(MotionEvent ev) {
         if (main_activity != null) {
-            ViewGroup root_view = ((ViewGroup)((Activity)main_activity).getWindow().getDecorView());
+            ViewGroup root_view = (ViewGroup) main_activity.getWindow().getDecorView();
             ArrayList<View> hit_touch_views = new ArrayList<View>();
             checkTouchChild(root_view, hit_touch_views, ev);
             boolean touched = false;

@@ -200,7 +200,7 @@ public class MyFREContext extends FREContext {
 
 		//サイズが同じか違うか判定するフラグ
 		boolean sizeIsssho = false ;
-		if ( ( (int) beforeFlashWBanner ) == ( (int) flashW ) ){
+		if ( beforeFlashWBanner == ( (int) flashW ) ){
 			System.out.println("同じサイズでした。") ;
 			sizeIsssho = true ;
 		}
@@ -286,7 +286,7 @@ public class MyFREContext extends FREContext {
 
 		//サイズが同じか違うか判定するフラグ
 		boolean sizeIsssho = false ;
-		if ( ( (int) beforeFlashWRectan ) == ( (int) flashW ) ){
+		if ( beforeFlashWRectan == ( (int) flashW ) ){
 			System.out.println("同じサイズでした。") ;
 			sizeIsssho = true ;
 		}

@@ -39,7 +39,7 @@ public class MyFREFunctionInit implements FREFunction
 		try
 		{
 			MyApplication app = MyApplication.getInstance();
-			app.myCont = (MyFREContext)myCont ;
+			app.myCont = myCont ;
 			app.main_activity = activity ;
 
 			//パラメータを格納
