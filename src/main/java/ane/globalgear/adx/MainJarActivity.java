@@ -57,7 +57,7 @@ public class MainJarActivity extends Activity {
         if (1.5f > (displayHeight / displayWidth)) {
             //縦基準に合わせる
             overWidth = displayWidth - (float) (displayHeight / 1.5);
-            float temp = 320f / displayDpi * displayHeight / 960f;
+            float temp = 320f / displayDpi * displayHeight / stdHeight;
             BigDecimal bd = new BigDecimal(temp).setScale(2, BigDecimal.ROUND_DOWN);
             adScale = bd.floatValue();
             flash1pxToJava = displayHeight / stdHeight;
@@ -65,7 +65,7 @@ public class MainJarActivity extends Activity {
         } else {
             //横基準に合わせる
             overHeight = displayHeight - (float) (displayWidth * 1.5);
-            float temp = 320f / displayDpi * displayWidth / 640f;
+            float temp = 320f / displayDpi * displayWidth / stdWidth;
             BigDecimal bd = new BigDecimal(temp).setScale(2, BigDecimal.ROUND_DOWN);
             adScale = bd.floatValue();
             flash1pxToJava = displayWidth / stdWidth;

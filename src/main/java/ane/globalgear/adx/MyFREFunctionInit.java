@@ -340,11 +340,11 @@ public class MyFREFunctionInit implements FREFunction
 	    final Point point = new Point();
 	    final Display display = activity.getWindowManager().getDefaultDisplay();
 
-	    if (Integer.valueOf(android.os.Build.VERSION.SDK_INT) < 13) {
+	    if (currentVersion < android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
 	        System.out.println("API13未満でした");
 	        point.x = display.getWidth();
 	        point.y = display.getHeight();
-	    } else if (Integer.valueOf(android.os.Build.VERSION.SDK_INT) >= 13) {
+	    } else if (currentVersion >= android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
 	        System.out.println("API13以上でした");
 	        display.getSize(point);
 	    }

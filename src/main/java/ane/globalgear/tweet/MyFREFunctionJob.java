@@ -23,7 +23,7 @@ public class MyFREFunctionJob implements FREFunction {
 
 		//APIレベルが21未満の場合は無視
 		try{
-			if (Build.VERSION.SDK_INT < 21)
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
 			{
 				System.out.println("APIレベルが21以上じゃないので、無視します: APIレベル" + Build.VERSION.SDK_INT);
 				return FREObject.newObject("");
