@@ -58,16 +58,14 @@ public class MainJarActivity extends Activity {
             //縦基準に合わせる
             overWidth = displayWidth - (float) (displayHeight / 1.5);
             float temp = 320f / displayDpi * displayHeight / stdHeight;
-            BigDecimal bd = new BigDecimal(temp).setScale(2, BigDecimal.ROUND_DOWN);
-            adScale = bd.floatValue();
+            adScale = new BigDecimal(temp).setScale(2, BigDecimal.ROUND_DOWN).floatValue();
             flash1pxToJava = displayHeight / stdHeight;
             System.out.println("横長の端末adScale=" + adScale);
         } else {
             //横基準に合わせる
             overHeight = displayHeight - (float) (displayWidth * 1.5);
             float temp = 320f / displayDpi * displayWidth / stdWidth;
-            BigDecimal bd = new BigDecimal(temp).setScale(2, BigDecimal.ROUND_DOWN);
-            adScale = bd.floatValue();
+            adScale = new BigDecimal(temp).setScale(2, BigDecimal.ROUND_DOWN).floatValue();
             flash1pxToJava = displayWidth / stdWidth;
             System.out.println("縦長の端末adScale=" + adScale);
         }
@@ -115,8 +113,7 @@ public class MainJarActivity extends Activity {
 
     private void loadAD(PublisherAdView pubAdView) {
         System.out.println("ADロード！！！！！1");
-        PublisherAdRequest adRequest;
-        adRequest = new PublisherAdRequest.Builder()
+        PublisherAdRequest adRequest = new PublisherAdRequest.Builder()
                 .build();
         pubAdView.loadAd(adRequest);
         System.out.println("ADロード完了1");

@@ -78,14 +78,11 @@ public class MyFREFunctionInit implements FREFunction
 
 				temp = 3.2f * 100.0f  / myCont.displayDpi * myCont.displayHeight  / myCont.stdHeight ;
 				BigDecimal temp1 = new BigDecimal( temp ) ;
-				BigDecimal temp2 = temp1.setScale( 3 , BigDecimal.ROUND_DOWN ) ;
-
-				myCont.adScale = temp2.floatValue();
+				myCont.adScale = temp1.setScale( 3 , BigDecimal.ROUND_DOWN ).floatValue();
 
 				temp = 1.0f * myCont.displayHeight  / myCont.stdHeight ;
 				temp1 = new BigDecimal( temp ) ;
-				temp2 = temp1.setScale( 3 , BigDecimal.ROUND_DOWN ) ;
-				myCont.flash1pxToJava = temp2.floatValue() ;
+				myCont.flash1pxToJava = temp1.setScale( 3 , BigDecimal.ROUND_DOWN ).floatValue() ;
 				
 				System.out.println("横長の端末adScale=" + myCont.adScale ) ;
 				
