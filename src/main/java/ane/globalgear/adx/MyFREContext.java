@@ -18,7 +18,7 @@ import java.util.Map;
 public class MyFREContext extends FREContext {
 
 	//フィールド-----------------------------------------
-	public String bannterID = "";
+	public String bannerID = "";
 	public String rectanID = "";
 	public String interstitialID = "";
 

@@ -43,7 +43,7 @@ public class MyFREFunctionInit implements FREFunction
 			app.main_activity = activity ;
 
 			//パラメータを格納
-			myCont.bannterID = args[0].getAsString();
+			myCont.bannerID = args[0].getAsString();
 			myCont.rectanID = args[1].getAsString();
 			myCont.interstitialID= args[2].getAsString();
 			myCont.useBanner = args[3].getAsBool();
@@ -116,7 +116,7 @@ public class MyFREFunctionInit implements FREFunction
 			System.out.println("overHeight=" + myCont.overHeight ) ;
 			System.out.println("flash1pxToJava=" + myCont.flash1pxToJava ) ;
 
-			if ( ( ! myCont.bannterID.equals("" ) ) && myCont.useBanner ){
+			if ( ( ! myCont.bannerID.equals("" ) ) && myCont.useBanner ){
 
 				System.out.println("バナー使用します。");
 
@@ -128,10 +128,10 @@ public class MyFREFunctionInit implements FREFunction
 				}else{
 					myCont.adViewBanner.setBackgroundColor( 0x00000000 ) ;	
 				}
-				myCont.adViewBanner.setAdUnitId( myCont.bannterID );
+				myCont.adViewBanner.setAdUnitId( myCont.bannerID );
 				myCont.adViewBanner.setAdSizes( AdSize.BANNER );
 
-				System.out.println("bannterID:" + myCont.bannterID  );
+				System.out.println("bannerID:" + myCont.bannerID  );
 
 				myCont.getActivity().addContentView
 					(
