@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (an ad service, not rebuilt): an ad view that, on loadAd, shows a plain
-// creative of its ad size as its one child and then, as a real ad answers asynchronously, reports
-// onAdLoaded to its listener on the main thread.
+// creative of its ad size (solid blue for a banner, orange for other sizes) as its one child and then,
+// as a real ad answers asynchronously, reports onAdLoaded to its listener on the main thread.
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
@@ -37,6 +37,7 @@ public class PublisherAdView extends FrameLayout {
 	public void loadAd(PublisherAdRequest request) {
 		float density = getResources().getDisplayMetrics().density;
 		View creative = new View(getContext());
+		creative.setBackgroundColor(adSizes[0] == AdSize.BANNER ? 0xFF1E88E5 : 0xFFFB8C00);
 		removeAllViews();
 		addView(creative, new LayoutParams((int) (adSizes[0].getWidth() * density), (int) (adSizes[0].getHeight() * density)));
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
